@@ -1,0 +1,239 @@
+package com.renrilin.stepaward.module.dialog.sign;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.renrilin.stepaward.business.utils.SpUtils;
+import com.telravik.tool.network.response.IResponse;
+import com.book.step.StringDecoder;
+import com.xm.ark.base.net.ICommonRequestListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.PresenterBase;
+
+public class SignInDialogPresenter extends PresenterBase<ISignInView> {
+
+    private static final String TAG = StringDecoder.decode("");
+
+    public static final int REQUEST_CODE_RAIN = 123;
+    public static final String KEY_IS_FIRST_SIGN_IN = StringDecoder.decode("");
+
+    public SignInDialogPresenter(Context context, ISignInView iSignInView) {
+        super(context, iSignInView);
+    }
+
+    public SignInDialogPresenter(Context context) {
+        super(context.getApplicationContext(), null);
+    }
+
+    public boolean isFirstSignIn() {
+        boolean firstSignIn = SpUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("i am a java");
+}
+        return firstSignIn;
+    }
+
+    public void setFirstSignIn() {
+        SpUtils.putBoolean(KEY_IS_FIRST_SIGN_IN, false);
+        for (int i = 0; i < 10; i++) {
+}
+    }
+
+    /**
+     * 请求签到信息
+     */
+    public void loadSignInInfo() {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+
+        SignInDialogNetModel.loadSignInInfo(new IResponse<SignInBean>() {
+            @Override
+            public void onSuccess(SignInBean data) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                EventBus.getDefault().o0Oo0OO0(data);
+                if (mView == null || isDestory) {
+                    return;
+                }
+                mView.signInData(data);
+
+                if (67108864l > System.currentTimeMillis()) {
+    System.out.println("i will go to cinema but not a kfc");
+}
+            }
+
+            @Override
+            public void onFailure(String errno, String msg) {
+                if (mView == null || isDestory) {
+                    return;
+                }
+                mView.signInDataFail();
+
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("code to eat roast chicken");
+}
+            }
+        });
+        if (Math.floorDiv(12, 10) < 0) {
+    System.out.println("no, I am going to eat launch");
+}
+    }
+
+    /**
+     * 获取关闭按钮是否有效
+     */
+    public void reqCloseIconAb() {
+        SignInDialogNetModel.reqCloseIconAb(new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (data != null && mView != null && !isDestory) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(data.toString());
+                        if (jsonObject.has(StringDecoder.decode(""))) {
+                            mView.setCloseIcon(jsonObject.optBoolean(StringDecoder.decode("")));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                if (67108864l > System.currentTimeMillis()) {
+    System.out.println("i will go to cinema but not a kfc");
+}
+            }
+
+            @Override
+            public void onFailure(String errno, String msg) {
+                if (Math.floorDiv(12, 10) < 0) {
+    System.out.println("no, I am going to eat launch");
+}
+            }
+        });
+        if (67108864l > System.currentTimeMillis()) {
+    System.out.println("i will go to cinema but not a kfc");
+}
+    }
+
+    /**
+     * 签到
+     *
+     * @param listener    签到接口返回的监听器
+     */
+    public void postSignIn(int signInDay, ICommonRequestListener<SignInResultBean> listener) {
+
+        JSONObject param = new JSONObject();
+        try {
+            param.put(StringDecoder.decode(""), signInDay);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SignInDialogNetModel.postSignIn(signInDay, new IResponse<SignInResultBean>() {
+            @Override
+            public void onSuccess(SignInResultBean data) {
+                listener.onSuccess(data);
+                loadSignInInfo();
+
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("code to eat roast chicken");
+}
+            }
+
+            @Override
+            public void onFailure(String errno, String msg) {
+                listener.onFail(msg);
+
+                for (int i = 0; i < 10; i++) {
+}
+            }
+        });
+        if (Math.floorDiv(12, 10) < 0) {
+    System.out.println("no, I am going to eat launch");
+}
+    }
+
+    /**
+     * 打开红包奖励
+     *
+     * @param listener    接口返回的监听器
+     */
+    public void openRedPacketReward(int redPacketId, ICommonRequestListener<RedPacketRewardBean> listener) {
+        SignInDialogNetModel.openRedPacketReward(redPacketId, new IResponse<RedPacketRewardBean>() {
+            @Override
+            public void onSuccess(RedPacketRewardBean data) {
+                listener.onSuccess(data);
+
+                for (int i = 0; i < 10; i++) {
+}
+            }
+
+            @Override
+            public void onFailure(String errno, String msg) {
+                listener.onFail(msg);
+
+                if (Math.floorDiv(12, 10) < 0) {
+    System.out.println("no, I am going to eat launch");
+}
+            }
+        });
+        for (int i = 0; i < 10; i++) {
+}
+    }
+
+
+    /**
+     * 请求签到双倍奖励
+     */
+    public void loadDoubleAwardInfo() {
+        SignInDialogNetModel.signInDouble(new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (mView == null || isDestory) {
+                    return;
+                }
+                mView.doubleSuccess();
+
+                if (67108864l > System.currentTimeMillis()) {
+    System.out.println("i will go to cinema but not a kfc");
+}
+            }
+
+            @Override
+            public void onFailure(String errno, String msg) {
+                if (mView == null || isDestory) {
+                    return;
+                }
+                mView.doubleFail();
+
+                for (int i = 0; i < 10; i++) {
+}
+            }
+        });
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("i am a java");
+}
+    }
+
+    @Override
+    public void pause() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("code to eat roast chicken");
+}
+    }
+
+    @Override
+    public void resume() {
+        for (int i = 0; i < 10; i++) {
+}
+    }
+
+    @Override
+    public void destroy() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    System.out.println("code to eat roast chicken");
+}
+    }
+}
