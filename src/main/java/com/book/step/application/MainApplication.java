@@ -52,7 +52,7 @@ public class MainApplication extends AppLauncher {
         if (application != null) {
             DebugUtils.log(StringDecoder.decode(""));
             DebugUtils.log(StringDecoder.decode(""));
-            RouterService router = RouterBuilder.obtain().getService();
+            RouterService router = RouterBuilder.getInstance().getService();
             if(router != null) {
                 router.notifyState(application, false);
             }

@@ -1,6 +1,8 @@
 package com.telravik.tool.bucket;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telravik.tool.network.NetworkInitializer;
@@ -20,8 +22,29 @@ import unnamed.ModuleRegistry;
  */
 public class AppInitializer {
 
+  private static final AppInitializer INSTANCE = new AppInitializer();
   private static AppConfig appConfig;
   private static Application application;
+
+  public static AppInitializer getInstance() {
+    return INSTANCE;
+  }
+
+  /** The A/B bucket the manifest's BUCKET_ID meta-data puts this build in; 0 when it names none. */
+  public int getBucketId() {
+    try {
+      Bundle metaData = application.getPackageManager()
+          .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData;
+      return metaData == null ? 0 : metaData.getInt("BUCKET_ID");
+    } catch (PackageManager.NameNotFoundException e) {
+      return 0;
+    }
+  }
+
+  /** The channel the AppConfig was built with. */
+  public String channel() {
+    return appConfig.getChannel();
+  }
 
   /** Sets up reflection access, MMKV, ARouter, networking and, when debug is on, statistics. */
   public static void init(Application application, AppConfig appConfig) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.utils.ClipboardUtils
-import com.midaza.shortvideo.greathit.R
+import com.renrilin.stepaward.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.xm.ark.base.services.IModuleSceneAdService

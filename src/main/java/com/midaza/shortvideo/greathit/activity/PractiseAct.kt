@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import com.telravik.tool.base.activity.AbstractActivity
 import com.telravik.tool.utils.SpUtils
-import com.midaza.shortvideo.greathit.R
+import com.renrilin.stepaward.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.databinding.ActivityPractiseBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

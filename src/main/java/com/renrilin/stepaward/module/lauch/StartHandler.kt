@@ -30,8 +30,8 @@ class StartHandler(private val context: Context, private val callback: (Boolean)
 
     override fun showDialog(callback: PrivacyCallback?) {
         var dialog: AbPrivacyDialog? = null
-        println(StringDecoder.decode("") + AppInitializer.instance().channel())
-        dialog = when (AppInitializer.instance().channel()) {
+        println(StringDecoder.decode("") + AppInitializer.getInstance().channel())
+        dialog = when (AppInitializer.getInstance().channel()) {
             StringDecoder.decode(""), StringDecoder.decode("") -> GuiGangDialog(context)
             StringDecoder.decode("") -> LongLongDialog(context)
             StringDecoder.decode("") -> HaiYuanYuDialog(context)

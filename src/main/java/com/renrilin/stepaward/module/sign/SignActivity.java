@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.book.step.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.o0OoOooO;
@@ -68,7 +69,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     private void loadFlowAdLayout1() {
         AdWorkerParams adWorkerParams = new AdWorkerParams();
         adWorkerParams.setBannerContainer(flowAdLayout1);
-        adWorkerLayout1 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new com.xm.ark.adcore.ad.listener.oO000oo0() {
+        adWorkerLayout1 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new SimpleAdListener() {
             @Override
             public void onAdFailed(String errorInfo) {
                 super.onAdFailed(errorInfo);
@@ -82,13 +83,13 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
                     return;
                 }
                 runOnUiThread(() -> {
-                    adWorkerLayout1.oooO0(mActivity);
+                    adWorkerLayout1.show(mActivity);
                     flowAdLayout1.setVisibility(View.VISIBLE);
                     adContainerGroup.setVisibility(View.VISIBLE);
                 });
             }
         });
-        adWorkerLayout1.OooO0o0();
+        adWorkerLayout1.load();
     }
 
     @Override
@@ -104,6 +105,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
         flowAdLayout1 = findViewById(R.id.fl_flow_acivity_layout1);
         flowAdLayout2 = findViewById(R.id.fl_flow_acivity_layout2);
         flowAdLayout3 = findViewById(R.id.fl_flow_acivity_layout3);
+        adContainerGroup = findViewById(R.id.ll_flow_ad_layout);
 
         TextView homeIcon = findViewById(R.id.tv_sign);
         homeIcon.setText(StringDecoder.decode(""));
@@ -160,7 +162,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     private void loadHotActivityAd() {
         AdWorkerParams adWorkerParams2 = new AdWorkerParams();
         adWorkerParams2.setBannerContainer(hotActivityLayout);
-        hotActivityAdWorker = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams2, new com.xm.ark.adcore.ad.listener.oO000oo0() {
+        hotActivityAdWorker = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams2, new SimpleAdListener() {
             @Override
             public void onAdFailed(String errorInfo) {
                 StringDecoder.decode("");
@@ -174,7 +176,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
                     return;
                 }
                 runOnUiThread(() -> {
-                    hotActivityAdWorker.oooO0(mActivity);
+                    hotActivityAdWorker.show(mActivity);
                     hotActivityTitleText.setVisibility(View.VISIBLE);
                     hotActivityLayout.setVisibility(View.VISIBLE);
                 });
@@ -188,7 +190,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
         });
 
-        hotActivityAdWorker.OooO0o0();
+        hotActivityAdWorker.load();
     }
 
     @Override
@@ -201,7 +203,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     @Override
     public void dismissRewardDialog() {
-        runOnUiThread(() -> RewardDialogHelper.dismiss());
+        runOnUiThread(() -> RewardDialogHelper.dismissDialog());
     }
 
     @Override
@@ -364,20 +366,20 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     private void loadFlowAdLayout2() {
         AdWorkerParams adWorkerParams = new AdWorkerParams();
         adWorkerParams.setBannerContainer(flowAdLayout2);
-        adWorkerLayout2 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new com.xm.ark.adcore.ad.listener.oO000oo0() {
+        adWorkerLayout2 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new SimpleAdListener() {
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
                     return;
                 }
                 runOnUiThread(() -> {
-                    adWorkerLayout2.oooO0(mActivity);
+                    adWorkerLayout2.show(mActivity);
                     flowAdLayout2.setVisibility(View.VISIBLE);
                     adContainerGroup.setVisibility(View.VISIBLE);
                 });
             }
         });
-        adWorkerLayout2.OooO0o0();
+        adWorkerLayout2.load();
     }
 
 
@@ -385,19 +387,19 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     public void onDestroy() {
         super.onDestroy();
         if (hotActivityAdWorker != null) {
-            hotActivityAdWorker.Ooo0Oo0();
+            hotActivityAdWorker.destroy();
             hotActivityAdWorker = null;
         }
         if (adWorkerLayout1 != null) {
-            adWorkerLayout1.Ooo0Oo0();
+            adWorkerLayout1.destroy();
             adWorkerLayout1 = null;
         }
         if (adWorkerLayout2 != null) {
-            adWorkerLayout2.Ooo0Oo0();
+            adWorkerLayout2.destroy();
             adWorkerLayout2 = null;
         }
         if (adWorkerLayout3 != null) {
-            adWorkerLayout3.Ooo0Oo0();
+            adWorkerLayout3.destroy();
             adWorkerLayout3 = null;
         }
 
@@ -407,20 +409,20 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     private void loadFlowAdLayout3() {
         AdWorkerParams adWorkerParams = new AdWorkerParams();
         adWorkerParams.setBannerContainer(flowAdLayout3);
-        adWorkerLayout3 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new com.xm.ark.adcore.ad.listener.oO000oo0() {
+        adWorkerLayout3 = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new SimpleAdListener() {
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
                     return;
                 }
                 runOnUiThread(() -> {
-                    adWorkerLayout3.oooO0(mActivity);
+                    adWorkerLayout3.show(mActivity);
                     flowAdLayout3.setVisibility(View.VISIBLE);
                     adContainerGroup.setVisibility(View.VISIBLE);
                 });
             }
         });
-        adWorkerLayout3.OooO0o0();
+        adWorkerLayout3.load();
     }
 
     private void applyNoticeSwitch(boolean switchState) {

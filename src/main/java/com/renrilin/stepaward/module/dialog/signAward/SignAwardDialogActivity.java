@@ -106,8 +106,8 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
         renderAwardView();
         startCountDown();
 
-        if (presenter != null) {
-            ((SignAwardPresenter) presenter).updateDoubleButton(false);
+        if (mPresenter != null) {
+            ((SignAwardPresenter) mPresenter).updateDoubleButton(false);
         }
 
     }
@@ -303,7 +303,7 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
         }
 
         if(signShowAd == null) {
-            ((SignAwardPresenter) presenter).updateDoubleButton(true);
+            ((SignAwardPresenter) mPresenter).updateDoubleButton(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -389,8 +389,8 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
             public void onRewardFinish() {
                 postDoubleButtonVisible(false);
                 //刷新翻倍金币
-                if(presenter != null) {
-                    ((SignAwardPresenter) presenter).loadDoubleAwardInfo();
+                if(mPresenter != null) {
+                    ((SignAwardPresenter) mPresenter).loadDoubleAwardInfo();
                 }
             }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the app's module singletons.
+ */
+public interface AppModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The language that the tool module's AppConfig can hold.
+ */
+public enum LanguageOption {
+}
