@@ -59,7 +59,7 @@ public class MainApplication extends AppLauncher {
         }
     }
 
-    private static final class LoginEventSubscriber {
+    public static final class LoginEventSubscriber {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void handleLogInOut(LoginEvent event) {
