@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.telravik.tool.bucket.AppInitializer;
 import com.telravik.tool.network.response.IResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -80,9 +79,7 @@ public class NetworkUtils {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
             for (Map.Entry<String, String> header : getCommonHeader(NetworkInitializer.application).entrySet()) {
-                if (header.getValue() != null) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
-                }
+                connection.setRequestProperty(header.getKey(), header.getValue());
             }
             byte[] body = (params == null ? "{}" : params.toJSONString()).getBytes(StandardCharsets.UTF_8);
             try (OutputStream out = connection.getOutputStream()) {
@@ -94,7 +91,7 @@ public class NetworkUtils {
             }
             JSONObject answer;
             try (InputStream in = connection.getInputStream()) {
-                answer = JSON.parseObject(readAll(in));
+                answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
             if (answer == null) {
                 throw new IOException("empty answer");
@@ -113,16 +110,6 @@ public class NetworkUtils {
         if (!baseUrl.endsWith("/")) {
             baseUrl += "/";
         }
-        return baseUrl + (path.startsWith("/") ? path.substring(1) : path);
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int read;
-        while ((read = in.read(chunk)) != -1) {
-            buffer.write(chunk, 0, read);
-        }
-        return buffer.toString(StandardCharsets.UTF_8.name());
+        return baseUrl + path;
     }
 }
