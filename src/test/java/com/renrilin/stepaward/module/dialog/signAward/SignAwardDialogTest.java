@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -44,22 +43,14 @@ public class SignAwardDialogTest {
 
     @Before
     public void setUp() throws Exception {
+        AppTestSupport.resetRouter();
         server = AppTestSupport.startBackend();
     }
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-        AppTestSupport.resetRouter();
-        // Robolectric calls Application.onTerminate after @After; MainApplication.onExit asks ARouter
-        // for the RouterService there, which throws InitException while ARouter is destroyed. So
-        // ARouter is initialised again, freshly, on this test's Application.
-        ARouter.init(RuntimeEnvironment.getApplication());
+        server.stop();
     }
-
-    // ---- helpers ----
 
     private static Intent intentFor(String json) {
         return AppTestSupport.navigate(ARouter.getInstance().build(ROUTE).withString("", json));
@@ -118,8 +109,6 @@ public class SignAwardDialogTest {
         close.performClick();
     }
 
-    // ---- 1. reward view ----
-
     @Test
     public void day3_showsRewardDefaultUnitAndSevenDayRow() {
         SignAwardDialogActivity activity = open(json(3, 300, null, false));
@@ -142,30 +131,25 @@ public class SignAwardDialogTest {
     }
 
     @Test
-    public void day7_withoutRmb_showsOpenedGiftAndLight() {
+    public void day7_opensTheGiftOrTheRedPacketWithTheLight() {
         SignAwardDialogActivity activity = open(json(7, 1000, null, false));
-
         assertEquals("1000", text(activity, R.id.tv_sign_award_dialog_title));
         View gift = dayItem(activity, 7).findViewById(R.id.iv_sign_gift);
         assertEquals(R.mipmap.icon_sign_award_dialog_open_gift, backgroundRes(gift));
         assertEquals(View.VISIBLE, visibility(activity, R.id.iv_sign_award_dialog_7day_light));
-    }
 
-    @Test
-    public void day7_withRmb_showsRmbAndOpenedRedPacket() {
-        SignAwardDialogActivity activity = open(json(7, 1000, "1.5", false));
-
+        activity = open(json(7, 1000, "1.5", false));
         assertEquals("1.5", text(activity, R.id.tv_sign_award_dialog_title));
-        View gift = dayItem(activity, 7).findViewById(R.id.iv_sign_gift);
+        gift = dayItem(activity, 7).findViewById(R.id.iv_sign_gift);
         assertEquals(R.mipmap.icon_sign_award_dialog_open_redpack, backgroundRes(gift));
         assertEquals(View.VISIBLE, visibility(activity, R.id.iv_sign_award_dialog_7day_light));
     }
 
-    // ---- 2. count-down and back ----
-
     @Test
-    public void countDown_goesFromThreeToZero_thenShowsCloseButton() {
+    public void countDown_goesFromThreeToZero_thenShowsCloseButton_andBackDoesNothing() {
         SignAwardDialogActivity activity = open(json(3, 300, null, false));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
 
         assertEquals("3", text(activity, R.id.tv_sign_award_dialog_count_down));
         assertEquals(View.GONE, visibility(activity, R.id.iv_sign_award_dialog_close));
@@ -178,17 +162,6 @@ public class SignAwardDialogTest {
         assertEquals(View.GONE, visibility(activity, R.id.tv_sign_award_dialog_count_down));
         assertEquals(View.VISIBLE, visibility(activity, R.id.iv_sign_award_dialog_close));
     }
-
-    @Test
-    public void back_doesNotFinish() {
-        SignAwardDialogActivity activity = open(json(3, 300, null, false));
-
-        activity.onBackPressed();
-
-        assertFalse(activity.isFinishing());
-    }
-
-    // ---- 3. double reward ----
 
     @Test
     public void doubleReward_roundTrip_doublesRewardAndLogsClick() throws Exception {
@@ -208,47 +181,31 @@ public class SignAwardDialogTest {
         assertEquals(View.GONE, visibility(activity, R.id.rl_sign_award_double_btn));
     }
 
-    // ---- 4. close ----
-
     @Test
-    public void close_beforeCloseAdLoaded_finishesAtOnce() {
+    public void close_withoutAdOrAsTheBackendAnswers() throws Exception {
         SignAwardDialogActivity activity = Robolectric.buildActivity(SignAwardDialogActivity.class,
                 intentFor(json(3, 300, null, false))).create().start().resume().get();
-
         activity.findViewById(R.id.iv_sign_award_dialog_close).performClick();
-
-        assertTrue(activity.isFinishing());
+        assertTrue("no close ad loaded yet", activity.isFinishing());
         assertNull(shownDialog());
-    }
 
-    @Test
-    public void close_whenBackendSaysShow_showsCloseAdThenFinishes() throws Exception {
         AppTestSupport.backendPost("sign/do");
-        SignAwardDialogActivity activity = open(json(3, 300, null, false));
+        activity = open(json(3, 300, null, false));
         AppTestSupport.idleMain();
-
         activity.findViewById(R.id.iv_sign_award_dialog_close).performClick();
         AppTestSupport.waitFor(() -> shownDialog() != null);
-
         assertEquals(View.INVISIBLE, visibility(activity, R.id.rl_sign_award_dialog_layout));
         assertFalse(activity.isFinishing());
-
         closeAdDialog(shownDialog());
         AppTestSupport.idleMain();
-        assertTrue(activity.isFinishing());
-    }
+        assertTrue("the close ad's closing ends the dialog", activity.isFinishing());
 
-    @Test
-    public void close_whenAlreadyDoubled_finishesWithoutAd() throws Exception {
-        AppTestSupport.backendPost("sign/do");
         AppTestSupport.backendPost("sign/double");
-        SignAwardDialogActivity activity = open(json(3, 300, null, false));
+        SignAwardDialogActivity doubled = open(json(3, 300, null, false));
         AppTestSupport.idleMain();
-
-        activity.findViewById(R.id.iv_sign_award_dialog_close).performClick();
-        AppTestSupport.waitFor(activity::isFinishing);
-
-        assertNull(shownDialog());
-        assertEquals(View.VISIBLE, visibility(activity, R.id.rl_sign_award_dialog_layout));
+        doubled.findViewById(R.id.iv_sign_award_dialog_close).performClick();
+        AppTestSupport.waitFor(doubled::isFinishing);
+        assertNull("no close ad after the double reward", shownDialog());
+        assertEquals(View.VISIBLE, visibility(doubled, R.id.rl_sign_award_dialog_layout));
     }
 }
