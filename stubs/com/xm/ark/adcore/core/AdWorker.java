@@ -26,7 +26,6 @@ import com.xm.ark.base.common.ad.SceneAdRequest;
  */
 public class AdWorker {
 
-    private final SceneAdRequest request;
     private final AdWorkerParams params;
     private final SimpleAdListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,7 +39,6 @@ public class AdWorker {
      * @param listener receives the ad callbacks, may be null
      */
     public AdWorker(Activity activity, SceneAdRequest request, AdWorkerParams params, SimpleAdListener listener) {
-        this.request = request;
         this.params = params;
         this.listener = listener != null ? listener : new SimpleAdListener();
     }

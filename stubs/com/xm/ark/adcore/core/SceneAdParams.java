@@ -43,15 +43,6 @@ public final class SceneAdParams {
         return value instanceof Integer ? (Integer) value : 0;
     }
 
-    public String getDeviceId() {
-        return (String) values.get("deviceId");
-    }
-
-    /** Any other value by key, or null when not set. */
-    public Object get(String key) {
-        return values.get(key);
-    }
-
     /** Builds {@link SceneAdParams}; every setter returns this builder. */
     public static final class Builder {
 

@@ -12,8 +12,4 @@ public class SceneAdRequest {
     public SceneAdRequest(String adPosition) {
         this.adPosition = adPosition;
     }
-
-    public String getAdPosition() {
-        return adPosition;
-    }
 }
