@@ -29,6 +29,7 @@ public class ActivityTracker implements ActivityWatcher {
     public static boolean isSplashShown;
     public static boolean isMainPage; // set while one of the listed pages is resumed
     private List<Class<?>> excludedClasses = new ArrayList<>();
+    private int startedCount; // pages started and not yet stopped
     private boolean isHiddenActivity(Activity activity) {
         String className = activity.getClass().getName();
         if (className.contains(activity.getPackageName())) {
@@ -97,6 +98,7 @@ public class ActivityTracker implements ActivityWatcher {
 
     @Override
     public void onActivityStarted(Activity activity) {
+        startedCount++;
         if(shouldSkipActivity(activity)) {
             isMainPage = false;
             return;
@@ -139,6 +141,10 @@ public class ActivityTracker implements ActivityWatcher {
         DebugUtils.log(RewardDialogHelper.TAG + StringDecoder.decode("") + className);
         if (className.contains(StringDecoder.decode("")) || className.contains(StringDecoder.decode("")) || className.contains(StringDecoder.decode(""))) {
             isMainPage = false;
+        }
+        // A page left for another page of the app stops after the new one has started.
+        if (--startedCount > 0) {
+            return;
         }
         ActivityStackManager.appInBackground = true;
         AppQuitUtils.handleStop(activity);

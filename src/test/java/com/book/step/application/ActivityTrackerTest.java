@@ -58,6 +58,26 @@ public class ActivityTrackerTest {
     }
 
     @Test
+    public void theAppStaysInTheForegroundUntilItsLastPageStops() {
+        ActivityController<AboutActivity> first = Robolectric.buildActivity(AboutActivity.class).setup();
+        ActivityStackManager.appInBackground = false;
+        first.pause();
+        ActivityController<AboutActivity> second = Robolectric.buildActivity(AboutActivity.class).setup();
+        RewardDialogHelper.pending = true;
+        RewardDialogHelper.showDialog(second.get());
+        Dialog dialog = ShadowAlertDialog.getLatestDialog();
+
+        // The page left behind stops after the new one has started.
+        first.stop();
+        assertFalse(ActivityStackManager.appInBackground);
+        assertTrue(dialog.isShowing());
+
+        second.pause().stop();
+        assertTrue(ActivityStackManager.appInBackground);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void rewardDialogShowsOncePerPendingRewardAndDismisses() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         RewardDialogHelper.pending = true;
