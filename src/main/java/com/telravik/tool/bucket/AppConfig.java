@@ -38,6 +38,7 @@ public class AppConfig {
   private String extraInfo = "";
   private String deviceIdentifier = "";
   private String trackingId = "";
+  private String source = "";
   private String partnerName = "";
   private String userToken = "";
   private String analyticsUrl =
@@ -128,6 +129,7 @@ public class AppConfig {
     private String channel;
     private boolean testMode;
     private boolean testEnvironment;
+    private boolean autoTrack;
     private boolean verbose;
 
     @NonNull private Class<?> defaultActivity;
@@ -203,31 +205,32 @@ public class AppConfig {
      */
     public AppConfig build() {
       AppConfig appConfig = new AppConfig();
-      appConfig.apiKey = extraInfo;
-      appConfig.deviceId = trackingId;
+      appConfig.apiKey = apiKey;
+      appConfig.deviceId = deviceId;
       appConfig.userToken = userToken;
       appConfig.defaultRoute = defaultRoute;
       appConfig.extraData = extraData;
       appConfig.analyticsUrl = analyticsUrl;
-      appConfig.trackingId = source;
+      appConfig.trackingId = trackingId;
+      appConfig.source = source;
       appConfig.partnerName = partnerName;
       appConfig.timeoutMillis = timeoutMillis;
       appConfig.updateUrl = updateUrl;
       appConfig.partnerId = partnerId;
-      appConfig.extraInfo = referer;
+      appConfig.extraInfo = extraInfo;
       appConfig.sourceType = sourceType;
       appConfig.analyticsTestUrlHolder = analyticsTestUrl;
       appConfig.projectName = projectName;
       appConfig.deviceIdentifier = deviceId;
       appConfig.userAgent = userAgent;
       appConfig.authToken = authToken;
-      appConfig.appKey = secret;
+      appConfig.appKey = appKey;
       appConfig.maxRetry = maxRetry;
       appConfig.verbose = verbose;
       appConfig.logLevel = logLevel;
       appConfig.analyticsEnabled = analyticsEnabled;
       appConfig.channel = channel;
-      appConfig.appVersion = apiKey;
+      appConfig.appVersion = buildNumber;
       appConfig.analyticsTestUrl = testMode;
       appConfig.callbackHandler = callbackHandler;
       appConfig.fallbackClass = fallbackClass;
@@ -339,7 +342,7 @@ public class AppConfig {
     }
 
     public Builder setAutoTrack(boolean autoTrack) {
-      this.testEnvironment = autoTrack;
+      this.autoTrack = autoTrack;
       return this;
     }
 
@@ -475,10 +478,10 @@ public class AppConfig {
   }
 
   public String getSource() {
-    return updateUrl;
+    return source;
   }
 
   public String getPartnerId() {
-    return partnerName;
+    return partnerId;
   }
 }

@@ -15,6 +15,8 @@ import com.renrilin.stepaward.business.event.LoginEvent;
 import com.renrilin.stepaward.business.net.bean.account.LoginResultBean;
 import com.renrilin.stepaward.module.notify.NotifyHelper;
 import com.renrilin.stepaward.testing.AppTestSupport;
+import com.telravik.tool.bucket.AppConfig;
+import com.telravik.tool.bucket.AppInitializer;
 import com.telravik.tool.router.RouterBuilder;
 import com.telravik.tool.router.RouterServiceImpl;
 import com.xm.ark.adcore.core.AdCoreSession;
@@ -47,6 +49,8 @@ public class MainApplicationTest {
         assertEquals(app.getString(R.string.app_name), params.getAppName());
         assertEquals("1.0.0", params.getAppVersion());
         assertEquals(1, params.getBucketId());
+        AppConfig config = AppInitializer.getAppConfig();
+        assertEquals("1.0.0", config.getAppVersion());
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel(NotifyHelper.CHANNEL_ID));
