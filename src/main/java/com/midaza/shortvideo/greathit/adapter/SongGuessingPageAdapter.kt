@@ -58,8 +58,10 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             holder.firstAnswerView.text = optionArr[0]
             holder.secondAnswerView.text = optionArr[1]
         }
-        // Every bind shows the paused disc image, whatever the item's isPlay value is.
-        holder.cdImageView.setImageResource(R.mipmap.img_cd_pause)
+        // The disc image follows the item's isPlay value, so a rebound playing item shows playing.
+        holder.cdImageView.setImageResource(
+            if (videoList[position].isPlay) R.mipmap.img_cd_play else R.mipmap.img_cd_pause
+        )
         // The counters come from stored totals shared by all items, so every page shows the same
         // numbers.
         holder.rightNumView.text = "猜对数:${PrefsUtils.getInt("key_greathit_answer_right_num", 0)}"
@@ -70,6 +72,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
         // isAnswer: 0 = not answered, 1 = first option chosen, 2 = second option chosen
         if (videoList[position].isAnswer() == 1) {
             holder.firstAnswerView.setTextColor(Color.parseColor("#ffffff"))
+            holder.secondAnswerView.setTextColor(Color.parseColor("#333333"))
             // Correctness is an exact string match between the displayed option text and answer.
             // Any extra whitespace from the split makes the match fail.
             if (holder.firstAnswerView.text == videoList[position].answer) {
@@ -83,6 +86,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             holder.secondAnswerView.setBackgroundResource(R.drawable.shape_bg_item_normal)
         } else if (videoList[position].isAnswer() == 2) {
             holder.secondAnswerView.setTextColor(Color.parseColor("#ffffff"))
+            holder.firstAnswerView.setTextColor(Color.parseColor("#333333"))
             if (holder.secondAnswerView.text == videoList[position].answer) {
                 holder.secondAnswerView.setBackgroundResource(R.drawable.shape_bg_item_right)
                 holder.secondCorrectIcon.visibility = View.VISIBLE

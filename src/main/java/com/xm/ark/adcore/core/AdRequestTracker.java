@@ -126,7 +126,7 @@ class AdRequestTracker {
 
             if (isWinnerNode) {
                 String resultLog = StringDecoder.decode("") + currentNode.getLevel();
-                return -2;
+                return currentNode.getLevel();
             }
 
             if (isBiddingInProgress) {

@@ -68,6 +68,8 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
 
     private boolean adLoaded;
 
+    private final Runnable countDownTask = this::countDown;
+
     @Override
     protected int getContentViewId() {
         return R.layout.activity_sign_award_page;
@@ -121,9 +123,7 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
 
     private void startCountDown() {
 
-        countDownText.postDelayed(() -> {
-            countDown();
-        }, 1000L);
+        countDownText.postDelayed(countDownTask, 1000L);
 
 
     }
@@ -427,6 +427,12 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
             tipAnimate.setInterpolator(new LinearInterpolator());
             doubleButtonText.startAnimation(tipAnimate);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownText.removeCallbacks(countDownTask);
+        super.onDestroy();
     }
 
     protected SignAwardPresenter createPresenter() {

@@ -111,7 +111,7 @@ public class AdVersionRegistry {
             VERSION_INFO_CACHE.put(adTag, versionInfo);
         }
 
-        return success ? versionInfo : null;
+        return versionInfo;
     }
 
     @NonNull
