@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Path;
-import android.os.Build;
 
 import com.airbnb.lottie.model.content.Mask;
 
@@ -25,25 +24,16 @@ public class MaskAnimationHolder {
 
     public List<KeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
         List<KeyframeAnimation<Integer, Integer>> opacities = this.opacities;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return opacities;
     }
 
     public List<Mask> getMasks() {
         List<Mask> masks = this.masks;
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return masks;
     }
 
     public List<KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path>> getMaskAnimations() {
         List<KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path>> maskPaths = this.maskPaths;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return maskPaths;
     }
 }

@@ -38,9 +38,6 @@ public class StepSensor {
         if (threshold > 0) {
             shakeThreshold = threshold;
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void init() {
@@ -51,9 +48,6 @@ public class StepSensor {
 
     private void vibrate() {
         if (null == vibrator) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -61,24 +55,15 @@ public class StepSensor {
         } else {
             vibrator.vibrate(300);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     private void unregisterSensor() {
         if (!listening) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return;
         }
         if (sensorListener != null && sensorManager != null) {
             listening = false;
             sensorManager.unregisterListener(sensorListener);
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -87,9 +72,6 @@ public class StepSensor {
         sensorListener = new SensorEventListener() {
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
-                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             @Override
@@ -97,9 +79,6 @@ public class StepSensor {
                 long now = System.currentTimeMillis();
                 long timeDelta = now - lastSensorTime;
                 if (timeDelta < 100) { // 距上次采样不足 100ms 时忽略
-                    if (Build.VERSION.SDK_INT > System.currentTimeMillis()) {
-                        System.out.println("i am a java");
-                    }
                     return;
                 }
                 lastSensorTime = now;
@@ -125,18 +104,12 @@ public class StepSensor {
                 if (acceleration >= shakeThreshold) {
                     long nowMillis = System.currentTimeMillis();
                     if (nowMillis - lastTriggerTime < 1500) {
-                        if (Math.floorDiv(12, 10) < 0) {
-                            System.out.println("no, I am going to eat launch");
-                        }
                         return;
                     }
                     LogUtils.log(StringDecoder.decode(""), StringDecoder.decode(""));
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
                     vibrate();
                     lastTriggerTime = nowMillis;
-                }
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
                 }
             }
 
@@ -162,16 +135,10 @@ public class StepSensor {
                 LogUtils.log(logTag, StringDecoder.decode("") + refCount);
             }
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     private void registerSensor() {
         if (listening) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
 
@@ -179,9 +146,6 @@ public class StepSensor {
             listening = true;
             Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 

@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.lauch
 
 import android.content.Context
-import android.os.Build
 import com.renrilin.stepaward.module.lauch.dialog.AbPrivacyDialog
 import com.renrilin.stepaward.module.lauch.dialog.GuiGangDialog
 import com.renrilin.stepaward.module.lauch.dialog.HaiYuanYuDialog
@@ -16,16 +15,10 @@ import unnamed.PrivacyHelper
 class StartHandler(private val context: Context, private val callback: (Boolean) -> Unit) : AdHandler() {
 
     override fun loadAd() {
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
     }
 
     override fun onResult(result: Boolean) {
         callback(result)
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     override fun showDialog(callback: PrivacyCallback?) {
@@ -41,20 +34,11 @@ class StartHandler(private val context: Context, private val callback: (Boolean)
         dialog?.show()
         dialog?.setOnResult { agree ->
             callback?.onAgree(agree)
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
         }
     }
 
     override fun checkPrivacy(): Boolean {
         val agreed = PrivacyHelper.instance().config().isAgreed()
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
         return agreed
     }
 }

@@ -10,18 +10,10 @@ NotificationManagerCheckNotificationType2: Function0<Unit>
     {
 
         this.invokeBody()
-        for(i in 0 until 10)
-        {
-
-        }
     }
     fun invokeBody()
     {
 
         DebugUtils.log(StringDecoder.decode(""), StringDecoder.decode(""))
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
 }

@@ -10,19 +10,11 @@ internal object NotificationManagerCheckNotificationType4 : Function0<Unit>
     public override operator fun invoke()
     {
         this.invokeBody()
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     fun invokeBody()
     {
         ConfigUtils.putBoolean(StringDecoder.decode("") + ChannelInfo.getChannelValue(), true)
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
 }

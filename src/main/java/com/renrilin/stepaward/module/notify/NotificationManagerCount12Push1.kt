@@ -10,10 +10,6 @@ internal object NotificationManagerCount12Push1 : Function0<Unit>
     public override operator fun invoke()
     {
         this.invokeBody()
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     fun invokeBody()
@@ -21,9 +17,5 @@ internal object NotificationManagerCount12Push1 : Function0<Unit>
 
         ConfigUtils.putBoolean(StringDecoder.decode("") + ChannelInfo.getChannelKey(), true)
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        if (Math.floorDiv(12, 10) < 0)
-        {
-            println("no, I am going to eat launch")
-        }
     }
 }

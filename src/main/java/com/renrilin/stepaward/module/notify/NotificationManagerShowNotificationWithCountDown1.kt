@@ -8,17 +8,9 @@ internal object NotificationManagerShowNotificationWithCountDown1 : Function1<In
     public override operator fun invoke(value: Int)
     {
         this.invokeBody(value)
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
     fun invokeBody(value: Int)
     {
         DebugUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + value + StringDecoder.decode(""))
-        if (67108864L > System.currentTimeMillis())
-        {
-            println("i will go to cinema but not a kfc")
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.notify
 
-import android.os.Build
 import com.renrilin.stepaward.base.utils.EventTracker
 import com.blankj.utilcode.util.AppUtils
 import com.telravik.tool.utils.DebugUtils
@@ -13,10 +12,6 @@ internal class NotificationManagerShowNotificationWithCountDown2 internal constr
     {
 
         this.invokeBody()
-        for(i in 0 until 10)
-        {
-
-        }
     }
     fun invokeBody()
     {
@@ -25,9 +20,6 @@ internal class NotificationManagerShowNotificationWithCountDown2 internal constr
         {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), pushTime, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             NotifyScheduler.schedule(NotifyScheduler.INSTANCE, isAlive, pushTime, onFinish)
-            for(i in 0 until 10)
-            {
-            }
             return
         }
         if (AppUtils.isAppForeground())
@@ -35,17 +27,9 @@ internal class NotificationManagerShowNotificationWithCountDown2 internal constr
             DebugUtils.log(StringDecoder.decode(""), StringDecoder.decode(""))
             AppSettings.getInstance().settings.setNotifyEnabled(false)
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), pushTime, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            if (Build.VERSION.SDK_INT > System.currentTimeMillis())
-            {
-                println("i am a java")
-            }
             return
         }
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), pushTime, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         NotifyScheduler.schedule(NotifyScheduler.INSTANCE, isAlive, pushTime, onFinish)
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT)
-        {
-            println("code to eat roast chicken")
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.dialog.sign;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.renrilin.stepaward.business.utils.SpUtils;
 import com.telravik.tool.network.response.IResponse;
@@ -31,16 +30,11 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
 
     public boolean isFirstSignIn() {
         boolean firstSignIn = SpUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("i am a java");
-}
         return firstSignIn;
     }
 
     public void setFirstSignIn() {
         SpUtils.putBoolean(KEY_IS_FIRST_SIGN_IN, false);
-        for (int i = 0; i < 10; i++) {
-}
     }
 
     /**
@@ -61,9 +55,6 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                 }
                 mView.signInData(data);
 
-                if (67108864l > System.currentTimeMillis()) {
-    System.out.println("i will go to cinema but not a kfc");
-}
             }
 
             @Override
@@ -73,14 +64,8 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                 }
                 mView.signInDataFail();
 
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("code to eat roast chicken");
-}
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-    System.out.println("no, I am going to eat launch");
-}
     }
 
     /**
@@ -101,21 +86,12 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                     }
                 }
 
-                if (67108864l > System.currentTimeMillis()) {
-    System.out.println("i will go to cinema but not a kfc");
-}
             }
 
             @Override
             public void onFailure(String errno, String msg) {
-                if (Math.floorDiv(12, 10) < 0) {
-    System.out.println("no, I am going to eat launch");
-}
             }
         });
-        if (67108864l > System.currentTimeMillis()) {
-    System.out.println("i will go to cinema but not a kfc");
-}
     }
 
     /**
@@ -137,22 +113,14 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                 listener.onSuccess(data);
                 loadSignInInfo();
 
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("code to eat roast chicken");
-}
             }
 
             @Override
             public void onFailure(String errno, String msg) {
                 listener.onFail(msg);
 
-                for (int i = 0; i < 10; i++) {
-}
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-    System.out.println("no, I am going to eat launch");
-}
     }
 
     /**
@@ -166,21 +134,14 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
             public void onSuccess(RedPacketRewardBean data) {
                 listener.onSuccess(data);
 
-                for (int i = 0; i < 10; i++) {
-}
             }
 
             @Override
             public void onFailure(String errno, String msg) {
                 listener.onFail(msg);
 
-                if (Math.floorDiv(12, 10) < 0) {
-    System.out.println("no, I am going to eat launch");
-}
             }
         });
-        for (int i = 0; i < 10; i++) {
-}
     }
 
 
@@ -196,9 +157,6 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                 }
                 mView.doubleSuccess();
 
-                if (67108864l > System.currentTimeMillis()) {
-    System.out.println("i will go to cinema but not a kfc");
-}
             }
 
             @Override
@@ -208,32 +166,19 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
                 }
                 mView.doubleFail();
 
-                for (int i = 0; i < 10; i++) {
-}
             }
         });
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("i am a java");
-}
     }
 
     @Override
     public void pause() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("code to eat roast chicken");
-}
     }
 
     @Override
     public void resume() {
-        for (int i = 0; i < 10; i++) {
-}
     }
 
     @Override
     public void destroy() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-    System.out.println("code to eat roast chicken");
-}
     }
 }
