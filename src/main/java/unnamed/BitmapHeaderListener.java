@@ -3,23 +3,26 @@ package unnamed;
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
 import android.os.Build;
-import android.util.Log;
 import android.util.Size;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Configures an {@link ImageDecoder} for the requested size, format, hardware use and color space.
  */
 @RequiresApi(Build.VERSION_CODES.P)
 public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-  private final com.bumptech.glide.load.resource.bitmap.oo000Ooo downsampler =
-      com.bumptech.glide.load.resource.bitmap.oo000Ooo.oO000oo0();
+  private final HardwareConfigState hardwareConfigState =
+      HardwareConfigState.getInstance();
   private final DecodeFormat decodeFormat;
   private final DownsampleStrategy downsampleStrategy;
   private final PreferredColorSpace colorSpace;
@@ -28,21 +31,21 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
   private final boolean allowHardware;
 
   public BitmapHeaderListener(int requestedWidth, int requestedHeight,
-      @NonNull com.bumptech.glide.load.o0Oo0Oo options) {
+      @NonNull Options options) {
     this.requestedWidth = requestedWidth;
     this.requestedHeight = requestedHeight;
-    decodeFormat = options.o0ooOOo(com.bumptech.glide.load.resource.bitmap.o0OOO0O.oooO00OO);
-    downsampleStrategy = options.o0ooOOo(DownsampleStrategy.ooOOoOo);
+    decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+    downsampleStrategy = options.get(DownsampleStrategy.OPTION);
     allowHardware =
-        options.o0ooOOo(com.bumptech.glide.load.resource.bitmap.o0OOO0O.oo00oo00_3) != null
-            && options.o0ooOOo(com.bumptech.glide.load.resource.bitmap.o0OOO0O.oo00oo00_3);
-    colorSpace = options.o0ooOOo(com.bumptech.glide.load.resource.bitmap.o0OOO0O.oO000oo0);
+        options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+            && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+    colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
   }
 
   @Override
   public void onHeaderDecoded(@NonNull ImageDecoder decoder,
       @NonNull ImageDecoder.ImageInfo info, @NonNull ImageDecoder.Source source) {
-    if (downsampler.oo00oo00(requestedWidth, requestedHeight, allowHardware, false)) {
+    if (hardwareConfigState.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
       decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     } else {
       decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
@@ -59,22 +62,14 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
       }
     });
     Size size = info.getSize();
-    // Integer.MIN_VALUE means the original dimension.
-    int targetWidth = requestedWidth == Integer.MIN_VALUE ? size.getWidth() : requestedWidth;
-    int targetHeight = requestedHeight == Integer.MIN_VALUE ? size.getHeight() : requestedHeight;
+    int targetWidth = requestedWidth == Target.SIZE_ORIGINAL ? size.getWidth() : requestedWidth;
+    int targetHeight = requestedHeight == Target.SIZE_ORIGINAL ? size.getHeight() : requestedHeight;
 
-    float densityMultiplier = downsampleStrategy.oO000oo0(size.getWidth(),
+    float densityMultiplier = downsampleStrategy.getScaleFactor(size.getWidth(),
             size.getHeight(), targetWidth, targetHeight);
 
     int sampleWidth = Math.round(size.getWidth() * densityMultiplier);
     int sampleHeight = Math.round(size.getHeight() * densityMultiplier);
-
-    if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
-      String message = "Resizing from ["
-              + size.getWidth() + "" + size.getHeight() + ""
-              + sampleWidth + "" + sampleHeight + "]"
-              + " scaleFactor: " + densityMultiplier;
-    }
 
     decoder.setTargetSize(sampleWidth, sampleHeight);
     if (colorSpace != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

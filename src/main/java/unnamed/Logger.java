@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieLogger;
+import com.airbnb.lottie.utils.LogcatLogger;
+
 
 public class Logger { 
-    private static com.airbnb.lottie.ooOOoOo logger = new DefaultLogger();
+    private static LottieLogger logger = new LogcatLogger();
     
     public static void logInfo(String message) { 
-        logger.oooO00OO(message);
+        logger.warning(message);
     } 
     
     public static void logError(String message, Throwable throwable) {
-        logger.oO000oo0(message, throwable);
+        logger.error(message, throwable);
     } 
     
     public static void logWarning(String message, Throwable throwable) { 
-        logger.oO0oo0oo(message, throwable);
+        logger.warning(message, throwable);
     } 
     
     public static void logDebug(String message) {
-        logger.o0ooOOo(message);
+        logger.debug(message);
     }
 }

@@ -2,28 +2,30 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MaskAnimationHolder {
     private final List<Mask> masks;
-    private final List<KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path>> maskPaths;
-    private final List<KeyframeAnimation<Integer, Integer>> opacities;
+    private final List<BaseKeyframeAnimation<ShapeData, Path>> maskPaths;
+    private final List<BaseKeyframeAnimation<Integer, Integer>> opacities;
 
     public MaskAnimationHolder(List<Mask> masks) {
         this.masks = masks;
         maskPaths = new ArrayList<>(masks.size());
         opacities = new ArrayList<>(masks.size());
         for (int i = 0; i < masks.size(); i++) {
-            maskPaths.add(masks.get(i).oO000oo0().createAnimation());
-            opacities.add(masks.get(i).o0ooOOo().createAnimation());
+            maskPaths.add(masks.get(i).getMaskPath().createAnimation());
+            opacities.add(masks.get(i).getOpacity().createAnimation());
         }
     }
 
-    public List<KeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
-        List<KeyframeAnimation<Integer, Integer>> opacities = this.opacities;
+    public List<BaseKeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
+        List<BaseKeyframeAnimation<Integer, Integer>> opacities = this.opacities;
         return opacities;
     }
 
@@ -32,8 +34,8 @@ public class MaskAnimationHolder {
         return masks;
     }
 
-    public List<KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path>> getMaskAnimations() {
-        List<KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path>> maskPaths = this.maskPaths;
+    public List<BaseKeyframeAnimation<ShapeData, Path>> getMaskAnimations() {
+        List<BaseKeyframeAnimation<ShapeData, Path>> maskPaths = this.maskPaths;
         return maskPaths;
     }
 }

@@ -2,22 +2,27 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class ShapeKeyframeAnimation extends BaseAnimatableValue<com.airbnb.lottie.model.content.ooOOoOo, Path> {
-  public ShapeKeyframeAnimation(List<Keyframe<com.airbnb.lottie.model.content.ooOOoOo>> keyframes) {
+public class ShapeKeyframeAnimation extends BaseAnimatableValue<ShapeData, Path> {
+  public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
     super(keyframes);
   }
 
   @Override
   public List getKeyframes() {
-    List<Keyframe<com.airbnb.lottie.model.content.ooOOoOo>> list = super.getKeyframes();
+    List<Keyframe<ShapeData>> list = super.getKeyframes();
     return list;
   }
 
   @Override
-  public KeyframeAnimation<com.airbnb.lottie.model.content.ooOOoOo, Path> createAnimation() {
-    ShapePathAnimation animation = new ShapePathAnimation(keyframes);
+  public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
+    com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation animation =
+        new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(keyframes);
     return animation;
   }
 

@@ -5,25 +5,30 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 /**
  * A target with a fixed size that keeps its request and loads nothing into views.
  */
-public abstract class SizedTarget<T> implements ImageTarget<T> {
+public abstract class SizedTarget<T> implements Target<T> {
   private final int width;
   private final int height;
 
   @Nullable
-  private com.bumptech.glide.request.oO0oo0oo request;
+  private Request request;
 
   /**
-   * Integer.MIN_VALUE keeps the original width and height.
+   * SIZE_ORIGINAL keeps the original width and height.
    */
   public SizedTarget() {
-    this(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    this(SIZE_ORIGINAL, SIZE_ORIGINAL);
   }
 
   public SizedTarget(int width, int height) {
-    if (!com.bumptech.glide.util.o0Oo0OO0.oOooo00(width, height)) {
+    if (!Util.isValidDimensions(width, height)) {
       throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
           + " but given width: " + width + " and height: " + height);
     }
@@ -32,12 +37,12 @@ public abstract class SizedTarget<T> implements ImageTarget<T> {
   }
 
   @Override
-  public final void getSize(@NonNull SizeCallback cb) {
+  public final void getSize(@NonNull SizeReadyCallback cb) {
     cb.onSizeReady(width, height);
   }
 
   @Override
-  public final void removeCallback(@NonNull SizeCallback cb) {
+  public final void removeCallback(@NonNull SizeReadyCallback cb) {
     // Do nothing.
   }
 
@@ -49,12 +54,12 @@ public abstract class SizedTarget<T> implements ImageTarget<T> {
 
   @Override
   @Nullable
-  public final com.bumptech.glide.request.oO0oo0oo getRequest() {
+  public final Request getRequest() {
     return request;
   }
 
   @Override
-  public final void setRequest(@Nullable com.bumptech.glide.request.oO0oo0oo request) {
+  public final void setRequest(@Nullable Request request) {
     this.request = request;
   }
 

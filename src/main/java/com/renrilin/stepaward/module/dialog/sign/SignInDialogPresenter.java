@@ -49,7 +49,7 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
             public void onSuccess(SignInBean data) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                EventBus.getDefault().o0Oo0OO0(data);
+                EventBus.getDefault().post(data);
                 if (mView == null || isDestory) {
                     return;
                 }
