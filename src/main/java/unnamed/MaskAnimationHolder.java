@@ -25,17 +25,14 @@ public class MaskAnimationHolder {
     }
 
     public List<BaseKeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
-        List<BaseKeyframeAnimation<Integer, Integer>> opacities = this.opacities;
         return opacities;
     }
 
     public List<Mask> getMasks() {
-        List<Mask> masks = this.masks;
         return masks;
     }
 
     public List<BaseKeyframeAnimation<ShapeData, Path>> getMaskAnimations() {
-        List<BaseKeyframeAnimation<ShapeData, Path>> maskPaths = this.maskPaths;
         return maskPaths;
     }
 }

@@ -15,20 +15,16 @@ public class ShapeKeyframeAnimation extends BaseAnimatableValue<ShapeData, Path>
 
   @Override
   public List getKeyframes() {
-    List<Keyframe<ShapeData>> list = super.getKeyframes();
-    return list;
+    return super.getKeyframes();
   }
 
   @Override
   public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
-    com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation animation =
-        new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(keyframes);
-    return animation;
+    return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(keyframes);
   }
 
   @Override
   public boolean isStatic() {
-    boolean animation_static = super.isStatic();
-    return animation_static;
+    return super.isStatic();
   }
 }

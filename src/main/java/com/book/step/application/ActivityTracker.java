@@ -37,8 +37,7 @@ public class ActivityTracker implements ActivityWatcher {
                 Class<?> skipCheckClass = Class.forName(StringDecoder.decode(""));
                 Method skipCheckMethod = skipCheckClass.getMethod(StringDecoder.decode(""), Activity.class);
                 // true means the activity is skipped
-                boolean isSkip = (boolean) skipCheckMethod.invoke(null, activity);
-                return isSkip;
+                return (boolean) skipCheckMethod.invoke(null, activity);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {

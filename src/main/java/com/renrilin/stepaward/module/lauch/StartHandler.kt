@@ -22,9 +22,8 @@ class StartHandler(private val context: Context, private val callback: (Boolean)
     }
 
     override fun showDialog(callback: PrivacyCallback?) {
-        var dialog: AbPrivacyDialog? = null
         println(StringDecoder.decode("") + AppInitializer.getInstance().channel())
-        dialog = when (AppInitializer.getInstance().channel()) {
+        val dialog: AbPrivacyDialog? = when (AppInitializer.getInstance().channel()) {
             StringDecoder.decode(""), StringDecoder.decode("") -> GuiGangDialog(context)
             StringDecoder.decode("") -> LongLongDialog(context)
             StringDecoder.decode("") -> HaiYuanYuDialog(context)
@@ -38,7 +37,6 @@ class StartHandler(private val context: Context, private val callback: (Boolean)
     }
 
     override fun checkPrivacy(): Boolean {
-        val agreed = PrivacyHelper.instance().config().isAgreed()
-        return agreed
+        return PrivacyHelper.instance().config().isAgreed()
     }
 }

@@ -29,8 +29,7 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
     }
 
     public boolean isFirstSignIn() {
-        boolean firstSignIn = SpUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
-        return firstSignIn;
+        return SpUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
     }
 
     public void setFirstSignIn() {
@@ -41,14 +40,9 @@ public class SignInDialogPresenter extends PresenterBase<ISignInView> {
      * 请求签到信息
      */
     public void loadSignInInfo() {
-        StringDecoder.decode("");
-        StringDecoder.decode("");
-
         SignInDialogNetModel.loadSignInInfo(new IResponse<SignInBean>() {
             @Override
             public void onSuccess(SignInBean data) {
-                StringDecoder.decode("");
-                StringDecoder.decode("");
                 EventBus.getDefault().post(data);
                 if (mView == null || isDestory) {
                     return;
