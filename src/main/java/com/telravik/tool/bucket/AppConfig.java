@@ -43,7 +43,7 @@ public class AppConfig {
   private String userToken = "";
   private String analyticsUrl =
       "https://analytics.example:4006/sa?project=app";
-  private String analyticsTestUrlHolder =
+  private String analyticsTestUrl =
       "http://analytics-test.example/sa?project=app_test";
   private String projectName = "";
   private String sourceType = "1";
@@ -61,7 +61,7 @@ public class AppConfig {
   private String appVersion;
   private LanguageOption locale;
   private String channel;
-  private boolean analyticsTestUrl;
+  private boolean testMode;
   private boolean testEnvironment;
   private CallbackHandler callbackHandler;
 
@@ -219,7 +219,7 @@ public class AppConfig {
       appConfig.partnerId = partnerId;
       appConfig.extraInfo = extraInfo;
       appConfig.sourceType = sourceType;
-      appConfig.analyticsTestUrlHolder = analyticsTestUrl;
+      appConfig.analyticsTestUrl = analyticsTestUrl;
       appConfig.projectName = projectName;
       appConfig.deviceIdentifier = deviceId;
       appConfig.userAgent = userAgent;
@@ -231,7 +231,7 @@ public class AppConfig {
       appConfig.analyticsEnabled = analyticsEnabled;
       appConfig.channel = channel;
       appConfig.appVersion = buildNumber;
-      appConfig.analyticsTestUrl = testMode;
+      appConfig.testMode = testMode;
       appConfig.callbackHandler = callbackHandler;
       appConfig.fallbackClass = fallbackClass;
       appConfig.defaultActivity = defaultActivity;
@@ -470,7 +470,7 @@ public class AppConfig {
   }
 
   public String getAnalyticsTestUrl() {
-    return analyticsTestUrlHolder;
+    return analyticsTestUrl;
   }
 
   public String getProjectName() {

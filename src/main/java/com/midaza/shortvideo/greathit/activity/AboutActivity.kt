@@ -68,8 +68,7 @@ class AboutActivity : Activity() {
                 // so the last few taps show how many remain.
                 countdown--
                 if (countdown <= 3) {
-                    val text = String.format("还有%s展示设备信息", countdown)
-                    ToastUtils.showShort(text)
+                    ToastUtils.showShort(String.format("还有%s展示设备信息", countdown))
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -82,8 +81,8 @@ class AboutActivity : Activity() {
         }
     }
 
-    override fun onCreate(savedInstancestate: Bundle?) {
-        super.onCreate(savedInstancestate)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
         showVersion()
     }

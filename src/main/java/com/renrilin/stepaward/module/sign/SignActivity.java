@@ -73,8 +73,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             @Override
             public void onAdFailed(String errorInfo) {
                 super.onAdFailed(errorInfo);
-                StringDecoder.decode("");
-                String message = StringDecoder.decode("") + errorInfo;
             }
 
             @Override
@@ -107,8 +105,8 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
         flowAdLayout3 = findViewById(R.id.fl_flow_acivity_layout3);
         adContainerGroup = findViewById(R.id.ll_flow_ad_layout);
 
-        TextView homeIcon = findViewById(R.id.tv_sign);
-        homeIcon.setText(StringDecoder.decode(""));
+        TextView signText = findViewById(R.id.tv_sign);
+        signText.setText(StringDecoder.decode(""));
 
         findViewById(R.id.img_back).setOnClickListener(this);
         findViewById(R.id.iv_notice).setOnClickListener(this);
@@ -160,13 +158,11 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
      * 加载热门推荐广告
      */
     private void loadHotActivityAd() {
-        AdWorkerParams adWorkerParams2 = new AdWorkerParams();
-        adWorkerParams2.setBannerContainer(hotActivityLayout);
-        hotActivityAdWorker = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams2, new SimpleAdListener() {
+        AdWorkerParams adWorkerParams = new AdWorkerParams();
+        adWorkerParams.setBannerContainer(hotActivityLayout);
+        hotActivityAdWorker = new AdWorker(this, new SceneAdRequest(StringDecoder.decode("")), adWorkerParams, new SimpleAdListener() {
             @Override
             public void onAdFailed(String errorInfo) {
-                StringDecoder.decode("");
-                String message = StringDecoder.decode("") + errorInfo;
             }
 
             @Override
@@ -184,8 +180,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
             @Override
             public void onAdShowed() {
-                StringDecoder.decode("");
-                StringDecoder.decode("");
             }
 
         });

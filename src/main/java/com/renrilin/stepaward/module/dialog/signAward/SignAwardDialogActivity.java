@@ -166,8 +166,8 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
         titleRightText.setText(unit);
 
         boolean isRmb = !TextUtils.isEmpty(signData.getRmb());
-        String contentText = String.format(Locale.CHINA, (signDay < 6 ? (isRmb ? StringDecoder.decode("") : StringDecoder.decode("")) : StringDecoder.decode("")), signDay, signData.getRmb());
-        this.contentText.setText(Html.fromHtml(contentText));
+        String content = String.format(Locale.CHINA, (signDay < 6 ? (isRmb ? StringDecoder.decode("") : StringDecoder.decode("")) : StringDecoder.decode("")), signDay, signData.getRmb());
+        contentText.setText(Html.fromHtml(content));
 
         sevenDayLayout.removeAllViews();
 
@@ -332,12 +332,12 @@ public class SignAwardDialogActivity extends BaseSimpleActivity implements SignA
     }
 
     private void reportSignEvent(String actionName, SignInDialogBean signData) {
-        Map<String, String> signData_ = new HashMap<>();
-        signData_.put(StringDecoder.decode(""), actionName);
-        signData_.put(StringDecoder.decode(""), String.valueOf(signData.getReward()));
-        signData_.put(StringDecoder.decode(""), signData.getCoinFrom());
-        signData_.put(StringDecoder.decode(""), signData.getFromTitle());
-        StatisticsManager.getInstance(getApplicationContext()).trackEvent(StringDecoder.decode(""), signData_);
+        Map<String, String> eventParams = new HashMap<>();
+        eventParams.put(StringDecoder.decode(""), actionName);
+        eventParams.put(StringDecoder.decode(""), String.valueOf(signData.getReward()));
+        eventParams.put(StringDecoder.decode(""), signData.getCoinFrom());
+        eventParams.put(StringDecoder.decode(""), signData.getFromTitle());
+        StatisticsManager.getInstance(getApplicationContext()).trackEvent(StringDecoder.decode(""), eventParams);
     }
 
     @Override
